@@ -9,9 +9,9 @@ public class class_1657 extends class_1309 {
         this.name = name;
     }
 
-    /** Adds the stack in stacks of at most the item's max count. */
+    /** Adds the stack in stacks of at most the item's max count, in 36 slots. */
     public void method_7270(class_1799 stack) {
-        while (stack.count > 0) {
+        while (stack.count > 0 && inventory.size() < 36) {
             int moved = Math.min(stack.count, stack.item.maxCount);
             inventory.add(new class_1799(stack.item, moved));
             stack.count -= moved;

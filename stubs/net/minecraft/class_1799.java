@@ -14,6 +14,10 @@ public class class_1799 {
         this.count = count;
     }
 
+    public boolean method_7960() {
+        return count <= 0;
+    }
+
     /** No player is in creative mode here, so the count always goes down. */
     public void method_57008(int amount, class_1309 entity) {
         count -= amount;

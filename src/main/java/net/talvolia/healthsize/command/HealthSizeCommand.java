@@ -17,6 +17,7 @@ import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2186;
 import net.minecraft.class_2561;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 
 /**
@@ -123,8 +124,12 @@ public final class HealthSizeCommand {
         Collection<class_3222> targets = class_2186.method_9312(context, "targets");
         for (class_3222 p : targets) {
             // Each target gets its own new stack, because one stack instance must not sit in two
-            // inventories.
-            p.method_7270(new class_1799(ModItems.HEART_OF_LIFE, count));
+            // inventories. What doesn't fit is dropped, not lost.
+            class_1799 stack = new class_1799(ModItems.HEART_OF_LIFE, count);
+            p.method_7270(stack);
+            if (!stack.method_7960()) {
+                p.method_5775((class_3218) p.method_37908(), stack);
+            }
         }
 
         int n = targets.size();
