@@ -1,13 +1,7 @@
 package net.minecraft;
 
 /** Stand-in for Minecraft's DamageSource: the entity that caused the damage, if any. */
-public class class_1282 {
-    private final class_1297 attacker;
-
-    public class_1282(class_1297 attacker) {
-        this.attacker = attacker;
-    }
-
+public record class_1282(class_1297 attacker) {
     public class_1297 method_5529() {
         return attacker;
     }

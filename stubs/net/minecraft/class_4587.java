@@ -15,7 +15,6 @@ public class class_4587 {
         entries.push(entries.peek().clone());
     }
 
-    /** pop */
     public void method_22909() {
         entries.pop();
     }

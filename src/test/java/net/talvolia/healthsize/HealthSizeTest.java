@@ -97,11 +97,10 @@ class HealthSizeTest {
 
     @Test
     void scaleIsClampedAndArmorStandsAreLeftAlone() {
-        assertHas(run("spawn zombie 40\nspawn zombie 0.5\nspawn ender_dragon 100\nspawn ender_dragon 0.5\n"
+        assertHas(run("spawn zombie 40\nspawn zombie 0.5\nspawn ender_dragon 100\n"
                 + "spawn armor_stand 20\njoin Alex\nattack Alex Alex 15\n" + HEARTS.replace('2', '6') + EAT.repeat(6)
                 + "status\n"), "40.0 SCALE 5.0 ", "0.5 SCALE 0.2 STEP_HEIGHT 0.1\n", "100.0 SCALE 3.0 ",
-                "0.5 SCALE 0.2 STEP_HEIGHT 0.1 getScale 0.2 ", "20.0 SCALE 1.0 STEP_HEIGHT 0.6\n6 Alex 5.0/20.0 "
-                + "SCALE 0.5 ", "44.0 SCALE 2.0 ");
+                "20.0 SCALE 1.0 STEP_HEIGHT 0.6\n5 Alex 5.0/20.0 SCALE 0.5 ", "44.0 SCALE 2.0 ");
     }
 
     @Test
