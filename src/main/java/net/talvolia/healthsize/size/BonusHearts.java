@@ -2,6 +2,7 @@ package net.talvolia.healthsize.size;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.talvolia.healthsize.HealthSize;
+import net.talvolia.healthsize.HealthSizeConfig;
 import net.minecraft.class_1322;
 import net.minecraft.class_1324;
 import net.minecraft.class_1657;
@@ -18,7 +19,7 @@ public final class BonusHearts {
      * This limits base value plus bonus, not the bonus alone. With base 20, at most 180 can be
      * added.
      */
-    private static final double CAP = 200.0D;
+    private static final double CAP = HealthSizeConfig.MAX_PLAYER_HEALTH;
 
     private BonusHearts() {
     }

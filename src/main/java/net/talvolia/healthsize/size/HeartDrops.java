@@ -1,6 +1,7 @@
 package net.talvolia.healthsize.size;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+import net.talvolia.healthsize.HealthSizeConfig;
 import net.talvolia.healthsize.item.ModItems;
 import net.minecraft.class_1282;
 import net.minecraft.class_1309;
@@ -33,7 +34,7 @@ public final class HeartDrops {
             return;
         }
         // Continues only when the roll is below 0.10, a 10% chance.
-        if (world.method_8409().method_43057() >= 0.10F) {
+        if (world.method_8409().method_43057() >= HealthSizeConfig.HEART_DROP_CHANCE) {
             return;
         }
         entity.method_5775(world, new class_1799(ModItems.HEART_OF_LIFE));
