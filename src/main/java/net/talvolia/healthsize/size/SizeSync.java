@@ -1,6 +1,7 @@
 package net.talvolia.healthsize.size;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.talvolia.healthsize.HealthSizeConfig;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1320;
@@ -13,7 +14,7 @@ import net.minecraft.class_5134;
 import net.minecraft.class_6880;
 
 /**
- * Keeps every living entity's scale, and a second attribute at half that scale,
+ * Keeps every living entity's scale, and its step height at half that scale,
  * derived from its current health. Players use their own scale curve.
  */
 public final class SizeSync {
@@ -34,10 +35,10 @@ public final class SizeSync {
 
     public static double scaleFor(class_1309 entity, float health) {
         // Dragons get a lower cap than other mobs.
-        double max = entity instanceof class_1510 ? 3.0D : 5.0D;
+        double max = entity instanceof class_1510 ? HealthSizeConfig.DRAGON_MAX_SCALE : HealthSizeConfig.MAX_SCALE;
         // 4 health gives 1.0. Mobs reach the 5.0 cap at 20 health and dragons reach 3.0 at 12. At
         // 0.8 health or less the scale is 0.2.
-        return class_3532.method_15350(health * 0.25D, 0.2D, max);
+        return class_3532.method_15350(health * HealthSizeConfig.HEALTH_TO_SCALE_FACTOR, HealthSizeConfig.MIN_SCALE, max);
     }
 
     /**
@@ -45,7 +46,8 @@ public final class SizeSync {
      */
     public static double scaleForPlayer(float health) {
         // 10 health gives 0.5, 20 gives 1.0 and 40 gives 2.0.
-        return class_3532.method_15350(health / 20.0D, 0.5D, 2.0D);
+        return class_3532.method_15350(health / HealthSizeConfig.PLAYER_REFERENCE_HEALTH,
+                HealthSizeConfig.PLAYER_MIN_SCALE, HealthSizeConfig.PLAYER_MAX_SCALE);
     }
 
     public static double currentScale(class_1309 entity) {
@@ -61,11 +63,11 @@ public final class SizeSync {
 
         double scale = entity instanceof class_1657 ? scaleForPlayer(entity.method_6032())
                 : scaleFor(entity, entity.method_6032());
-        // The second attribute is always half the main scale.
-        double secondary = scale * 0.5D;
+        // Step height is always half the scale.
+        double stepHeight = scale * HealthSizeConfig.STEP_HEIGHT_PER_SCALE;
 
         setBaseIfChanged(entity, class_5134.field_47760, scale);
-        setBaseIfChanged(entity, class_5134.field_47761, secondary);
+        setBaseIfChanged(entity, class_5134.field_47761, stepHeight);
     }
 
     private static void setBaseIfChanged(class_1309 entity, class_6880<class_1320> attribute, double value) {
@@ -75,7 +77,7 @@ public final class SizeSync {
         }
         // The 0.001 tolerance stops the base value being rewritten every tick when nothing
         // meaningful changed.
-        if (Math.abs(instance.method_6201() - value) < 0.001D) {
+        if (Math.abs(instance.method_6201() - value) < HealthSizeConfig.SCALE_EPSILON) {
             return;
         }
         instance.method_6192(value);
