@@ -20,7 +20,6 @@ import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
-import net.minecraft.class_5250;
 
 /**
  * Coração da Vida — item consumível que concede vida máxima bônus ao jogador
@@ -89,11 +88,10 @@ public class HeartOfLifeItem extends class_1792 {
                             player.method_23317(), player.method_23323(0.75d), player.method_23321(),
                             12, 0.5d, 0.5d, 0.5d, 0.1d);
 
-                    class_5250 msg = class_2561.method_43469(
+                    player.method_7353(class_2561.method_43469(
                                     "item.healthsize.heart_of_life.gained",
                                     (int) (player.method_6063() / 2f))
-                            .method_27692(class_124.field_1061);
-                    player.method_7353(msg, true);
+                            .method_27692(class_124.field_1061), true);
                 }
             }
 
