@@ -63,7 +63,7 @@ public class HeartOfLifeItem extends class_1792 {
             return class_1269.field_5814;
         }
 
-        // Use only starts under the cap. The bonus is granted in method_7861 once EAT_TICKS have
+        // Use only starts under the cap. The bonus is granted in finishUsing once EAT_TICKS have
         // passed.
         user.method_6019(hand);
         return class_1269.field_21466;

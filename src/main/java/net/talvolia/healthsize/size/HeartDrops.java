@@ -41,8 +41,7 @@ public final class HeartDrops {
     }
 
     private static boolean killedByPlayer(class_1309 entity, class_1282 source) {
-        // Falls back to the entity's own method_6065 result when the source's method_5529 is not a
-        // player.
+        // Falls back to the entity's last attacker when the source's attacker is not a player.
         if (source.method_5529() instanceof class_1657) {
             return true;
         }

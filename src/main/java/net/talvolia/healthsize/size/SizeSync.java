@@ -56,7 +56,7 @@ public final class SizeSync {
     }
 
     private static void update(class_1309 entity) {
-        // class_1531 entities are never resized.
+        // Armor stands are never resized.
         if (entity.method_31481() || entity.method_7325() || entity instanceof class_1531) {
             return;
         }

@@ -26,7 +26,7 @@ public class EnderDragonEntityRendererMixin {
     }
 
     /**
-     * Injected right after the first method_22903 call, so the scaling applies to everything this
+     * Injected right after the first matrix push, so the scaling applies to everything this
      * method draws after that point.
      */
     @Inject(method = "method_3918(Lnet/minecraft/class_10015;Lnet/minecraft/class_4587;Lnet/minecraft/class_4597;I)V",
